@@ -24,7 +24,7 @@ public abstract class BaseGameActivity extends Activity {
 		if (signInFails) {
 			onSignInFailed();
 		} else {
-			mClient = new GoogleApiClient("local player");
+			mClient = new GoogleApiClient();
 			onSignInSucceeded();
 		}
 	}
