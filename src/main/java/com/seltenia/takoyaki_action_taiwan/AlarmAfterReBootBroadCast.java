@@ -46,6 +46,9 @@ public class AlarmAfterReBootBroadCast extends BroadcastReceiver {
 		
 		weekCal.set(Calendar.MINUTE,0);
 		weekCal.set(Calendar.SECOND,0);
+		if(weekCal.before(Calendar.getInstance())){
+			weekCal.add(Calendar.WEEK_OF_YEAR, 1);
+		}
 		
 		Intent intentWeek = new Intent(context.getApplicationContext(), AlarmWeekBroadCast.class);
 		intentWeek.setFlags(2);
@@ -53,7 +56,8 @@ public class AlarmAfterReBootBroadCast extends BroadcastReceiver {
 				context.getApplicationContext(), 0,
 				intentWeek,  PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager amWeek = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		amWeek.set(AlarmManager.RTC_WAKEUP, weekCal.getTimeInMillis(), pendingWeek);
+		amWeek.setRepeating(AlarmManager.RTC_WAKEUP, weekCal.getTimeInMillis(), 1000 * 60 * 60 * 24 * 7,
+				pendingWeek);
 		
 	}
 }

@@ -49,7 +49,10 @@ public class StartTest {
 		ScheduledAlarm daily = alarm(AlarmBroadCast.class);
 		assertEquals("21:00:00", at(daily, "H:mm:ss"));
 		assertEquals(24 * 60 * 60 * 1000, daily.interval);
-		assertEquals("Sat 10:00:00", at(alarm(AlarmWeekBroadCast.class), "EEE H:mm:ss"));
+		ScheduledAlarm weekly = alarm(AlarmWeekBroadCast.class);
+		assertEquals("Sat 10:00:00", at(weekly, "EEE H:mm:ss"));
+		assertTrue(weekly.triggerAtTime > System.currentTimeMillis());
+		assertEquals(7 * 24 * 60 * 60 * 1000, weekly.interval);
 	}
 
 	@Test
