@@ -34,7 +34,7 @@ public class AlarmAfterReBootBroadCast extends BroadcastReceiver {
 				context.getApplicationContext(), 0,
 				intent, 0);
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), 1000 * 60 * 60 * 24,
+		am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
 				pending);
 		
 		
@@ -56,7 +56,7 @@ public class AlarmAfterReBootBroadCast extends BroadcastReceiver {
 				context.getApplicationContext(), 0,
 				intentWeek,  PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager amWeek = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		amWeek.setRepeating(AlarmManager.RTC_WAKEUP, weekCal.getTimeInMillis(), 1000 * 60 * 60 * 24 * 7,
+		amWeek.setRepeating(AlarmManager.RTC_WAKEUP, weekCal.getTimeInMillis(), AlarmManager.INTERVAL_DAY * 7,
 				pendingWeek);
 		
 	}

@@ -23,7 +23,7 @@ public class AlarmBroadCast extends BroadcastReceiver{
 		.setAutoCancel(true);
 	
 		Intent intentX = new Intent(context.getApplicationContext(), takoyaki_action_taiwan.class);
-		PendingIntent pi = PendingIntent.getActivity(context.getApplicationContext(), 0, intentX, 4194304);
+		PendingIntent pi = PendingIntent.getActivity(context.getApplicationContext(), 0, intentX, Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 		mBuilder.setContentIntent(pi);
 		mg.notify(1, mBuilder.build());		
 	}

@@ -21,7 +21,7 @@ public class AlarmWeekBroadCast extends BroadcastReceiver{
 		.setAutoCancel(true);
 	
 		Intent intentY = new Intent(context.getApplicationContext(), takoyaki_action_taiwan.class);
-		PendingIntent piY = PendingIntent.getActivity(context.getApplicationContext(), 0, intentY, 4194304);
+		PendingIntent piY = PendingIntent.getActivity(context.getApplicationContext(), 0, intentY, Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 		mWeekBuilder.setContentIntent(piY);
 		mg.notify(2, mWeekBuilder.build());		
 	}
