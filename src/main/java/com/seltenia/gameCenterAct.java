@@ -7,7 +7,7 @@ import com.google.example.games.basegameutils.BaseGameActivity;
 import com.seltenia.takoyaki_action_taiwan.R;
 
 public class gameCenterAct extends BaseGameActivity{
-	public void LeaderScoreUpdate(int score){};
+	public void LeaderScoreUpdate(int score){}
 	 public void onSignInFailed(){
 		 finish();
 	 }
@@ -20,7 +20,7 @@ public class gameCenterAct extends BaseGameActivity{
 	 }
 	 protected void onActivityResult(int requestCode, int resultCode, Intent intent){
 		 super.onActivityResult(requestCode, resultCode, intent);
-		 if(requestCode == (123)){
+		 if(requestCode == 123){
 			 this.finish();
 		 }
 	 }

@@ -118,9 +118,7 @@ public class actPurchaseAND extends Activity {
 
 	static public String getDeviceId(Context mContext) {
 		TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-		String deviceId = tm.getDeviceId();
-
-		return deviceId;
+		return tm.getDeviceId();
 	}
 
 	private String getPhoneNumber() {
